@@ -36,7 +36,7 @@ public class ServiceReceiver extends BroadcastReceiver {
 				audio.adjustStreamVolume(AudioManager.STREAM_VOICE_CALL,
 						AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI);
 			}
-			if (state.equals(TelephonyManager.CALL_STATE_OFFHOOK)) {
+			if (state.equals(TelephonyManager.EXTRA_STATE_OFFHOOK)) {
 				Log.i("TAG", "CALL_STATE_OFFHOOK");
 				audio = (AudioManager) context
 						.getSystemService(Context.AUDIO_SERVICE);

@@ -118,7 +118,7 @@ public class VolumeController extends Activity implements SeekBar.OnSeekBarChang
 		// A located ad load happens only when a last known location comes back.
 		if (locationManager != null)
 			mLocation = locationManager
-					.getLastKnownLocation("providerEnabled");
+					.getLastKnownLocation(LocationManager.PASSIVE_PROVIDER);
 
 		if (mLocation != null) {
 			startAppAd.loadAd(new AdPreferences()
@@ -215,8 +215,9 @@ public class VolumeController extends Activity implements SeekBar.OnSeekBarChang
 	@Override
 	public void onBackPressed() {
 		
-		// mWifi is fetched once in onCreate. The rewarded video is only requested on Wi-Fi; either
-		// way super.onBackPressed then closes the activity.
+		// mWifi is fetched again here, so it tells the Wi-Fi state of this press. The rewarded video
+		// is only requested on Wi-Fi; either way super.onBackPressed then closes the activity.
+		mWifi = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 		if (mWifi != null && mWifi.isConnected())
 		{
 			startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO);

@@ -44,6 +44,13 @@ public class ServiceReceiverTest {
 	}
 
 	@Test
+	public void answeredCallBroadcastRaisesVoiceCallOneStep() {
+		broadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+				.putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_OFFHOOK));
+		assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_VOICE_CALL));
+	}
+
+	@Test
 	public void broadcastWithoutStateLeavesVoiceCallAsItWas() {
 		broadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
 		assertEquals(2, audio.getStreamVolume(AudioManager.STREAM_VOICE_CALL));

@@ -91,11 +91,11 @@ public class VolumeControllerTest {
 
 	@Test
 	public void lastKnownLocationLoadsAnAdWithItsCoordinates() {
-		Location location = new Location("providerEnabled");
+		Location location = new Location(LocationManager.PASSIVE_PROVIDER);
 		location.setLatitude(59.5);
 		location.setLongitude(10.25);
 		shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE))
-				.setLastKnownLocation("providerEnabled", location);
+				.setLastKnownLocation(LocationManager.PASSIVE_PROVIDER, location);
 		controller.setup();
 		assertTrue(adCalls().contains("loadAd latitude=59.5 longitude=10.25"));
 	}
