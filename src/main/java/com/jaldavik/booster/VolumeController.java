@@ -205,11 +205,11 @@ public class VolumeController extends Activity implements SeekBar.OnSeekBarChang
 	}
 
 	@Override
-	public void onStartTrackingTouch(SeekBar arg0) {
+	public void onStartTrackingTouch(SeekBar seekbar) {
 	}
 
 	@Override
-	public void onStopTrackingTouch(SeekBar arg0) {
+	public void onStopTrackingTouch(SeekBar seekbar) {
 	}
 	
 	@Override
