@@ -107,7 +107,6 @@ public class VolumeController extends Activity implements SeekBar.OnSeekBarChang
 
 		locationManager = ((LocationManager) getSystemService(Activity.LOCATION_SERVICE));
 		connManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-		mWifi = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 	}
 
 	@Override
@@ -215,7 +214,7 @@ public class VolumeController extends Activity implements SeekBar.OnSeekBarChang
 	@Override
 	public void onBackPressed() {
 		
-		// mWifi is fetched again here, so it tells the Wi-Fi state of this press. The rewarded video
+		// mWifi is fetched at each press, so it tells the Wi-Fi state of this press. The rewarded video
 		// is only requested on Wi-Fi; either way super.onBackPressed then closes the activity.
 		mWifi = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 		if (mWifi != null && mWifi.isConnected())
